@@ -344,6 +344,7 @@ public class LevelScene extends BaseScene {
 									+ Share.getOpenLevel(getActivity()));
 
 							initGoldNum();
+							starEff();
 							// initNum reads the new level back from Share, so the page redraws
 							// unlocked.
 							initNum();

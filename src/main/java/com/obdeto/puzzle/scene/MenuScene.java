@@ -68,6 +68,10 @@ public class MenuScene extends BaseScene{
 		attachChild(audio);
 		about = new MyButton(getX()-10, getY()+30, "game_bt_about");
 		about.setOnClickListener(onClickListener);
+		attachChild(about);
+		box = new ButtonEntity(getRightX() - 100, getY() + 40, "game_baoxiang");
+		box.setOnClickListener(onClickListener);
+		attachChild(box);
 		PackerSprite logo = new PackerSprite(getBottomX(), getBottomX(), "main_logo");
 		MoveModifier mMoveModifier = new MoveModifier(3,getX()+10,getX()+10,getBottomY(),getY()+105,EaseBackInOut.getInstance());
 		logo.registerEntityModifier(mMoveModifier);

@@ -1,0 +1,5 @@
+package com.obdeto.puzzle.manage.Interface;
+
+public interface OnTimeOverListener {
+	void onTimeOver();
+}

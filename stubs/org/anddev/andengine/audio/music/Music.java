@@ -1,0 +1,28 @@
+/* Stand-in for AndEngine GLES1 audio (a device, not rebuilt): opens the asset and plays nothing. */
+package org.anddev.andengine.audio.music;
+
+/** Keeps whether it is playing. */
+public class Music {
+	private boolean mPlaying;
+	private boolean mLooping;
+
+	public void play() {
+		mPlaying = true;
+	}
+
+	public void pause() {
+		mPlaying = false;
+	}
+
+	public void stop() {
+		mPlaying = false;
+	}
+
+	public boolean isPlaying() {
+		return mPlaying;
+	}
+
+	public void setLooping(boolean pLooping) {
+		mLooping = pLooping;
+	}
+}

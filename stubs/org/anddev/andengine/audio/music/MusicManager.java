@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine GLES1 audio (a device, not rebuilt): opens the asset and plays nothing. */
+package org.anddev.andengine.audio.music;
+
+public class MusicManager {
+}
