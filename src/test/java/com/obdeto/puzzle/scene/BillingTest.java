@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obdeto.engine.entity.view.widget.ButtonEntity;
-import com.obdeto.puzzle.AppTestBase;
 import com.obdeto.puzzle.data.Share;
 import com.obdeto.puzzle.mm.MMSDK;
 
@@ -14,14 +13,11 @@ import mm.purchasesdk.Purchase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class BillingTest extends AppTestBase {
+public class BillingTest extends SceneTestBase {
 	private void openMallAndChoose(String yuanField) throws Exception {
-		tap(((LiBaoScene) top()).back);
-		tap(((MenuScene) top()).mall);
+		tap(menu().mall);
 		MallScene mall = (MallScene) top();
-		java.lang.reflect.Field field = mall.layout.getClass().getDeclaredField(yuanField);
-		field.setAccessible(true);
-		tap((ButtonEntity) field.get(mall.layout));
+		tap((ButtonEntity) field(mall.layout, yuanField));
 		tap(mall.pay);
 	}
 

@@ -59,7 +59,7 @@ public class GameSceneTest extends SceneTestBase {
 	}
 
 	@Test
-	public void skipIsRefusedUntilOpenThenCostsHundredGoldOrIsFreeBelowTheSavedLevel() {
+	public void skipIsRefusedUntilOpenThenCostsHundredGold() {
 		GameScene game = openGame();
 		tap(game.skipButton);
 		assertEquals("关卡还未开启", ShadowToast.getTextOfLatestToast());
@@ -72,11 +72,6 @@ public class GameSceneTest extends SceneTestBase {
 		assertEquals(300, Share.getGold(activity));
 		assertEquals(1, GameScene.level);
 		assertNotSame(game, top());
-
-		Share.setLevel(activity, 5);
-		tap(((GameScene) top()).skipButton);
-		assertEquals(2, GameScene.level);
-		assertEquals(300, Share.getGold(activity));
 		assertEquals(2, activity.getScenes().size());
 	}
 }

@@ -5,21 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
-
-import com.obdeto.puzzle.AppTestBase;
 import com.obdeto.puzzle.data.Share;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-public class SceneStackTest extends AppTestBase {
+public class SceneStackTest extends SceneTestBase {
 	@Test
 	public void tapsWalkTheStackAndAnEmptyStackFinishesTheActivity() {
 		Share.setOpenLevel(activity, 5);
 		Share.setLevel(activity, 5);
-		tap(((LiBaoScene) top()).back);
-		MenuScene menu = (MenuScene) top();
+		MenuScene menu = menu();
 		tap(menu.start);
 		LevelScene levels = (LevelScene) top();
 		tap(levels.levels[0]);
@@ -43,8 +38,7 @@ public class SceneStackTest extends AppTestBase {
 
 		second.finish();
 		back();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(50);
+		ok();
 		assertTrue(activity.getScenes().isEmpty());
 		assertTrue(activity.isFinishing());
 	}
