@@ -22,7 +22,7 @@ import org.anddev.andengine.opengl.texture.TextureManager;
  * updates the scene with the elapsed seconds. Touches on the view are mapped to camera coordinates.
  */
 public class Engine implements View.OnTouchListener {
-	private final EngineOptions mEngineOptions;
+	private final Camera mCamera;
 	private final long mFrameMillis;
 	private final TextureManager mTextureManager = new TextureManager();
 	private final SoundManager mSoundManager = new SoundManager();
@@ -50,7 +50,7 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	protected Engine(EngineOptions pEngineOptions, int pFramesPerSecond) {
-		mEngineOptions = pEngineOptions;
+		mCamera = pEngineOptions.getCamera();
 		mFrameMillis = 1000 / pFramesPerSecond;
 	}
 
@@ -65,10 +65,6 @@ public class Engine implements View.OnTouchListener {
 	public void stop() {
 		mRunning = false;
 		mHandler.removeCallbacks(mTick);
-	}
-
-	public boolean isRunning() {
-		return mRunning;
 	}
 
 	public void onUpdate(float pSecondsElapsed) {
@@ -103,16 +99,8 @@ public class Engine implements View.OnTouchListener {
 				pEvent.getActionMasked()));
 	}
 
-	public EngineOptions getEngineOptions() {
-		return mEngineOptions;
-	}
-
 	public Camera getCamera() {
-		return mEngineOptions.getCamera();
-	}
-
-	public Scene getScene() {
-		return mScene;
+		return mCamera;
 	}
 
 	public void setScene(Scene pScene) {

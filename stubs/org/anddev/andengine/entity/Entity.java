@@ -19,9 +19,6 @@ public class Entity implements IEntity {
 	private float mRotation;
 	private float mScaleX = 1;
 	private float mScaleY = 1;
-	private float mRed = 1;
-	private float mGreen = 1;
-	private float mBlue = 1;
 	private float mAlpha = 1;
 	private boolean mVisible = true;
 	private boolean mIgnoreUpdate;
@@ -69,12 +66,8 @@ public class Entity implements IEntity {
 	}
 
 	public void setScale(float pScale) {
-		setScale(pScale, pScale);
-	}
-
-	public void setScale(float pScaleX, float pScaleY) {
-		mScaleX = pScaleX;
-		mScaleY = pScaleY;
+		mScaleX = pScale;
+		mScaleY = pScale;
 	}
 
 	public float getAlpha() {
@@ -85,22 +78,8 @@ public class Entity implements IEntity {
 		mAlpha = pAlpha;
 	}
 
+	/** Colour matters only to drawing, which the stand-in does not do. */
 	public void setColor(float pRed, float pGreen, float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-	}
-
-	public float getRed() {
-		return mRed;
-	}
-
-	public float getGreen() {
-		return mGreen;
-	}
-
-	public float getBlue() {
-		return mBlue;
 	}
 
 	public boolean isVisible() {
@@ -191,10 +170,6 @@ public class Entity implements IEntity {
 
 	public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) {
 		return mUpdateHandlers.remove(pUpdateHandler);
-	}
-
-	public void clearUpdateHandlers() {
-		mUpdateHandlers.clear();
 	}
 
 	public boolean isIgnoreUpdate() {

@@ -21,8 +21,6 @@ public interface IEntity extends IUpdateHandler {
 
 	void setScale(float pScale);
 
-	void setScale(float pScaleX, float pScaleY);
-
 	float getAlpha();
 
 	void setAlpha(float pAlpha);
@@ -66,8 +64,6 @@ public interface IEntity extends IUpdateHandler {
 	void registerUpdateHandler(IUpdateHandler pUpdateHandler);
 
 	boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler);
-
-	void clearUpdateHandlers();
 
 	boolean isIgnoreUpdate();
 

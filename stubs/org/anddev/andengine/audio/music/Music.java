@@ -14,10 +14,6 @@ public class Music {
 		mPlaying = false;
 	}
 
-	public void stop() {
-		mPlaying = false;
-	}
-
 	public boolean isPlaying() {
 		return mPlaying;
 	}

@@ -2,15 +2,6 @@
 package org.anddev.andengine.audio.sound;
 
 public class Sound {
-	private boolean mLooping;
-
 	public void play() {
-	}
-
-	public void stop() {
-	}
-
-	public void setLooping(boolean pLooping) {
-		mLooping = pLooping;
 	}
 }

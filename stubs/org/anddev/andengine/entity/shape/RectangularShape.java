@@ -25,20 +25,8 @@ public class RectangularShape extends Entity {
 		mWidth = pWidth;
 	}
 
-	public void setHeight(float pHeight) {
-		mHeight = pHeight;
-	}
-
 	public void setSize(float pWidth, float pHeight) {
 		mWidth = pWidth;
 		mHeight = pHeight;
-	}
-
-	public float getWidthScaled() {
-		return mWidth * getScaleX();
-	}
-
-	public float getHeightScaled() {
-		return mHeight * getScaleY();
 	}
 }

@@ -31,15 +31,7 @@ public class TouchEvent {
 		return mAction;
 	}
 
-	public boolean isActionDown() {
-		return mAction == ACTION_DOWN;
-	}
-
 	public boolean isActionUp() {
 		return mAction == ACTION_UP;
-	}
-
-	public boolean isActionMove() {
-		return mAction == ACTION_MOVE;
 	}
 }

@@ -12,8 +12,4 @@ public class TextureManager {
 	public boolean loadTexture(BitmapTextureAtlas pTexture) {
 		return mTexturesLoaded.add(pTexture);
 	}
-
-	public boolean isTextureLoaded(BitmapTextureAtlas pTexture) {
-		return mTexturesLoaded.contains(pTexture);
-	}
 }

@@ -4,30 +4,12 @@ package org.anddev.andengine.opengl.texture.region;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class TextureRegion {
-	private final BitmapTextureAtlas mTexture;
-	private final int mX;
-	private final int mY;
 	private final int mWidth;
 	private final int mHeight;
 
 	public TextureRegion(BitmapTextureAtlas pTexture, int pX, int pY, int pWidth, int pHeight) {
-		mTexture = pTexture;
-		mX = pX;
-		mY = pY;
 		mWidth = pWidth;
 		mHeight = pHeight;
-	}
-
-	public BitmapTextureAtlas getTexture() {
-		return mTexture;
-	}
-
-	public int getTexturePositionX() {
-		return mX;
-	}
-
-	public int getTexturePositionY() {
-		return mY;
 	}
 
 	public int getWidth() {
