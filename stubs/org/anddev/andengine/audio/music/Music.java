@@ -4,7 +4,6 @@ package org.anddev.andengine.audio.music;
 /** Keeps whether it is playing. */
 public class Music {
 	private boolean mPlaying;
-	private boolean mLooping;
 
 	public void play() {
 		mPlaying = true;
@@ -18,7 +17,7 @@ public class Music {
 		return mPlaying;
 	}
 
+	/** Nothing plays, so looping changes nothing. */
 	public void setLooping(boolean pLooping) {
-		mLooping = pLooping;
 	}
 }
