@@ -336,14 +336,13 @@ public class GameControl {
 	 */
 	public void deleteBall(final ArrayList<Ball> delList,
 			final GridManager gm, final GameScene scene) {
-		// One AlphaModifier instance is shared by every removed ball.
-		final AlphaModifier alphaMod = new AlphaModifier(2f, 1f, 0f);
 		for (int i = 0; i < delList.size(); i++) {
 			final Ball delBall = (Ball) delList.get(i);
 			// The grid slot is cleared at once, so win and drop checks see the removal before the
 			// fade ends.
 			gm.mlist.get(delBall.col).put(delBall.row, null);
-			delBall.registerEntityModifier(alphaMod);
+			// Each ball gets its own fade, as a modifier keeps its own elapsed time.
+			delBall.registerEntityModifier(new AlphaModifier(2f, 1f, 0f));
 			PackerSprite asmall = new PackerSprite(delBall.getX(),
 					delBall.getY(), "a");
 			asmall.setPosition((delBall.getWidth() - asmall.getWidth()) / 2,
@@ -357,21 +356,26 @@ public class GameControl {
 			delBall.attachChild(asmall);
 			delBall.attachChild(bsmall);
 		}
-		// At 320 ms the first effect is swapped for the second. This relies on "a" being the first
-		// child and "b" the last, and it runs on a Timer thread.
+		// At 320 ms the first effect is swapped for the second, posted to the update thread. This
+		// relies on "a" being the first child and "b" the last.
 		new java.util.Timer().schedule(new TimerTask() {
 			@Override
 			public void run() {
-				for (int i = 0; i < delList.size(); i++) {
-					final Ball delBall = (Ball) delList.get(i);
+				scene.getActivity().runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						for (int i = 0; i < delList.size(); i++) {
+							final Ball delBall = (Ball) delList.get(i);
 
-					PackerSprite asmall = (PackerSprite) delBall
-							.getFirstChild();
-					asmall.setVisible(false);
-					PackerSprite bsmall = (PackerSprite) delBall.getLastChild();
-					bsmall.setVisible(true);
-					bsmall.animate(80L, false);
-				}
+							PackerSprite asmall = (PackerSprite) delBall
+									.getFirstChild();
+							asmall.setVisible(false);
+							PackerSprite bsmall = (PackerSprite) delBall.getLastChild();
+							bsmall.setVisible(true);
+							bsmall.animate(80L, false);
+						}
+					}
+				});
 			}
 		}, 320);
 
@@ -385,7 +389,7 @@ public class GameControl {
 						for (int i = 0; i < delList.size(); i++) {
 							final Ball delBall = (Ball) delList.get(i);
 							delBall.detachChildren();
-							delBall.unregisterEntityModifier(alphaMod);
+							delBall.clearEntityModifiers();
 							scene.detachChild(delBall);
 						}
 					}

@@ -251,6 +251,7 @@ public class LevelScene extends BaseScene {
 
 	private void detachSprite() {
 		detachChild(x);
+		unregisterTouchArea(openLock);
 		detachChild(openLock);
 		detachChild(goidNum);
 		detachChild(goidTexture);
@@ -271,8 +272,10 @@ public class LevelScene extends BaseScene {
 		goidTexture = new PackerSprite(levels[k].getX(), levels[k].getY(), "ydmm_jb");
 		goidTexture.setPosition(levels[k].getX(), levels[k].getBottomY() - 10);
 		goidTexture.setScale(0.7f);
+		attachChild(goidTexture);
 
 		x = new PackerSprite(goidTexture.getRightX(), goidTexture.getCentreY() - 5, "gold_x");
+		attachChild(x);
 
 		goidNum = new NumLayout(levels[k].getX(), levels[k].getCentreY(), 2000, false,
 				"font_gold2_num");

@@ -22,12 +22,12 @@ public class LiBaoScene extends DialogScene{
 		
 		PackerSprite bg = new PackerSprite(0, 0, "libao_bg");
 		bg.setCentrePosition(getCentreX(), getCentreY());
-		this.attachChild(bg);
 		
 		Rectangle rectangle = new Rectangle(0, 0, this.getRightX(), this.getBottomY());
 		rectangle.setColor(0, 0, 0);
 		rectangle.setAlpha(0.6f);
 		this.attachChild(rectangle);
+		this.attachChild(bg);
 		
 		PackerSprite toastBg = new PackerSprite(0, bg.getY()-75, "libao_login_word");
 		toastBg.setCentrePositionX(getCentreX());

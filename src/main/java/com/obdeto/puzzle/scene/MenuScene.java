@@ -60,7 +60,7 @@ public class MenuScene extends BaseScene{
 		attachChild(start);
 		help = new MyButton(0, 0, "main_2help");
 		help.setBottomPositionY(start.getY()-80);
-		help.setRightPositionX(start.getY());
+		help.setRightPositionX(start.getRightX());
 		help.setOnClickListener(onClickListener);
 		attachChild(help);
 		audio = new ButtonEntity(getX()+20, getY()+45, "game__shengyin");

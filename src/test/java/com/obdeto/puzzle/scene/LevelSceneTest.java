@@ -56,6 +56,12 @@ public class LevelSceneTest extends SceneTestBase {
 		assertTrue(flying(levels) > 1);
 		idle(1000);
 		assertEquals(0, flying(levels));
+		// The next page's lock is gone on the way back, so its slot starts level 1 again.
+		tap(levels.next);
+		tap(levels.last);
+		tap(levels.levels[0]);
+		assertTrue(top() instanceof GameScene);
+		assertEquals(500, Share.getGold(activity));
 	}
 
 	/** The coin and the stars on the scene. */
