@@ -4,7 +4,7 @@ import com.obdeto.engine.entity.sprite.PackerSprite;
 import com.obdeto.puzzle.res.regions.Regions;
 
 /**
- * A ball of the grid. As in GameControl, col holds its row index and row its column index.
+ * A ball of the grid, at row and col.
  */
 public class Ball extends PackerSprite {
 	/** Radius; the ball images are 2r wide. */
@@ -13,8 +13,8 @@ public class Ball extends PackerSprite {
 			Regions.BALL_GREEN, Regions.BALL_ORANGE, Regions.BALL_BLACK,
 			Regions.BALL_PURPLE, Regions.BALL_RED, Regions.BALL_YELLOW };
 
-	public int col;
 	public int row;
+	public int col;
 	private int color;
 	private boolean isSingleColumn;
 	private int status;
@@ -59,11 +59,11 @@ public class Ball extends PackerSprite {
 	}
 
 	public boolean isTop() {
-		return col == 0;
+		return row == 0;
 	}
 
 	/** In the last of the 13 grid rows. */
 	public boolean isBottom() {
-		return col == 12;
+		return row == 12;
 	}
 }

@@ -93,8 +93,8 @@ public class ShootBall extends Ball {
 						&& (i == 0 || isNear(2 * r * 1.1f, xy[0], xy[1]))) {
 					best = d;
 					cell = xy;
-					col = i;
-					row = k;
+					row = i;
+					col = k;
 				}
 			}
 		}
@@ -104,8 +104,8 @@ public class ShootBall extends Ball {
 			return;
 		}
 		setPosition(cell[0], cell[1]);
-		setIsSingleColumn(col % 2 == 0);
-		gm.mlist.get(col).put(row, this);
+		setIsSingleColumn(row % 2 == 0);
+		gm.mlist.get(row).put(col, this);
 
 		gc.resetCheck();
 		setisChecked(true);

@@ -28,8 +28,7 @@ import org.anddev.andengine.entity.scene.Scene;
 
 /**
  * Runs one round. gridManager.mlist holds one HashMap per grid row, keyed by column 0..7 and
- * mapping to a Ball or null. A ball's col field holds its row index and its row field holds its
- * column.
+ * mapping to a Ball or null.
  */
 public class GameControl {
 
@@ -146,8 +145,8 @@ public class GameControl {
 					xy = gridManager.changeGridToXY(j, i, Ball.r);
 					Ball ball = new Ball(xy[0], xy[1], color, Ball
 							.BallRes(color));
-					ball.col = i;
-					ball.row = j;
+					ball.row = i;
+					ball.col = j;
 					ball.setIsSingleColumn(isSingleColumn);
 					list.put(j, ball);
 					scene.attachChild(ball);
@@ -246,23 +245,23 @@ public class GameControl {
 	 */
 	public Ball[] checkSixAroundBall(GridManager gm, Ball centerBall) {
 		final Ball[] ball = new Ball[6];
-		final int ballCol = centerBall.col;
 		final int ballRow = centerBall.row;
+		final int ballCol = centerBall.col;
 		boolean isSingle = centerBall.getIsSingleColumn();
 		final ArrayList<HashMap<Integer, Ball>> fixedList = gm.mlist;
 		if (centerBall.isTop()) {// 顶排没有上方的球
 		} else {
 			if (isSingle) {
-				ball[0] = fixedList.get(ballCol - 1).get(ballRow - 1);
-				ball[1] = fixedList.get(ballCol - 1).get(ballRow);
+				ball[0] = fixedList.get(ballRow - 1).get(ballCol - 1);
+				ball[1] = fixedList.get(ballRow - 1).get(ballCol);
 			} else {
-				ball[0] = fixedList.get(ballCol - 1).get(ballRow);
-				ball[1] = fixedList.get(ballCol - 1).get(ballRow + 1);
+				ball[0] = fixedList.get(ballRow - 1).get(ballCol);
+				ball[1] = fixedList.get(ballRow - 1).get(ballCol + 1);
 			}
 		}
 		/** 同一排--左右两个检查 */
-		ball[2] = fixedList.get(ballCol).get(ballRow - 1);
-		ball[3] = fixedList.get(ballCol).get(ballRow + 1);
+		ball[2] = fixedList.get(ballRow).get(ballCol - 1);
+		ball[3] = fixedList.get(ballRow).get(ballCol + 1);
 		Ball[] tmpBalls = checkUnderBall(gm, centerBall);
 		ball[4] = tmpBalls[0];
 		ball[5] = tmpBalls[1];
@@ -275,17 +274,17 @@ public class GameControl {
 	 */
 	public Ball[] checkUnderBall(GridManager gm, Ball centerBall) {
 		final Ball[] ball = new Ball[2];
-		final int ballCol = centerBall.col;
 		final int ballRow = centerBall.row;
+		final int ballCol = centerBall.col;
 		final ArrayList<HashMap<Integer, Ball>> fixedList = gm.mlist;
 		if (centerBall.isBottom()) {// 底排没有下方的球
 		} else {
 			if (centerBall.getIsSingleColumn()) {
-				ball[0] = fixedList.get(ballCol + 1).get(ballRow - 1);
-				ball[1] = fixedList.get(ballCol + 1).get(ballRow);
+				ball[0] = fixedList.get(ballRow + 1).get(ballCol - 1);
+				ball[1] = fixedList.get(ballRow + 1).get(ballCol);
 			} else {
-				ball[0] = fixedList.get(ballCol + 1).get(ballRow);
-				ball[1] = fixedList.get(ballCol + 1).get(ballRow + 1);
+				ball[0] = fixedList.get(ballRow + 1).get(ballCol);
+				ball[1] = fixedList.get(ballRow + 1).get(ballCol + 1);
 			}
 		}
 		return ball;
@@ -340,7 +339,7 @@ public class GameControl {
 			final Ball delBall = (Ball) delList.get(i);
 			// The grid slot is cleared at once, so win and drop checks see the removal before the
 			// fade ends.
-			gm.mlist.get(delBall.col).put(delBall.row, null);
+			gm.mlist.get(delBall.row).put(delBall.col, null);
 			// Each ball gets its own fade, as a modifier keeps its own elapsed time.
 			delBall.registerEntityModifier(new AlphaModifier(2f, 1f, 0f));
 			PackerSprite asmall = new PackerSprite(delBall.getX(),

@@ -54,7 +54,7 @@ public class GameRulesTest extends AppTestBase {
 	private static String[] cells(Ball[] balls) {
 		String[] cells = new String[balls.length];
 		for (int i = 0; i < balls.length; i++) {
-			cells[i] = balls[i] == null ? "-" : balls[i].col + "," + balls[i].row;
+			cells[i] = balls[i] == null ? "-" : balls[i].row + "," + balls[i].col;
 		}
 		return cells;
 	}
