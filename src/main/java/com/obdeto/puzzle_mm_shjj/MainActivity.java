@@ -68,7 +68,7 @@ public class MainActivity extends SingleScreenActivity {
     @Override
 	public void onLoadResources() {    	
 		// Sounds load before the textures listed in Regions.ALL_XML.
-		MyTexture.getSound().loadSound(this);
+		MyTexture.getTexture().loadTexture(this);
 		SoundManager.getSound().loadSound(mEngine, this);
 		
 		TextureResources.loadTexturesFromAssets(this, getTextureManager(), Regions.ALL_XML);

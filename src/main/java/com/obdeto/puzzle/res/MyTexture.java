@@ -10,22 +10,22 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 public class MyTexture {
     private static MyTexture myTexture;
     /**
-     * This always returns the one shared instance; it loads textures only when loadSound is
+     * This always returns the one shared instance; it loads textures only when loadTexture is
      * called.
      */
-    public static MyTexture getSound(){
+    public static MyTexture getTexture(){
         if(myTexture == null){
             myTexture = new MyTexture();
         }
         return myTexture;
     }
 
-    public void loadSound(MainActivity mainActivity) {
+    public void loadTexture(MainActivity mainActivity) {
         region(mainActivity);
     }
     BitmapTextureAtlas mTexture;
     /**
-     * blueBall and star stay null until loadSound has run.
+     * blueBall and star stay null until loadTexture has run.
      */
     public static TextureRegion blueBall;
     public static TextureRegion star;
