@@ -36,8 +36,8 @@ public class GameControl {
 	private Map map;
 
 	private ScoreSys scoreSys;
-	public float sceen_tmpX;
-	public float sceen_tmpY;
+	public float aimX;
+	public float aimY;
 	GameScene gameScene;
 	private int moveCount = 0;
 
@@ -96,8 +96,8 @@ public class GameControl {
 		moveCount = 0;
 		unDownShootCount = 3;
 		GameScene.firstBall_Y = 35;
-		sceen_tmpX = gameScene.getCentreX();
-		sceen_tmpY = gameScene.getCentreY();
+		aimX = gameScene.getCentreX();
+		aimY = gameScene.getCentreY();
 		gameScene.board.setPosition(0, 0);
 		gameScene.board.setPosition(
 				(gameScene.getRightX() - gameScene.board.getWidth()) / 2,
@@ -168,7 +168,7 @@ public class GameControl {
 	/** 初始化游戏中颜色的数目 */
 	private void checkColor(final int color) {
 		if (!gridManager.isHave(color)) {
-			gridManager.BallColerNumList.add(color);
+			gridManager.ballColorNumList.add(color);
 		}
 	}
 
@@ -176,7 +176,7 @@ public class GameControl {
 	public void resetCheck() {
 		// Rebuilds the colour list from the balls still on the grid. It also clears status and
 		// checked flags so the next search starts fresh.
-		gridManager.BallColerNumList = new ArrayList<Integer>();
+		gridManager.ballColorNumList = new ArrayList<Integer>();
 		for (int i = 0; i < gridManager.mlist.size(); i++) {
 			for (int k = 0; k < 8; k++) {
 				if (gridManager.mlist.get(i).get(k) != null) {

@@ -14,14 +14,14 @@ import java.util.HashMap;
 public class GridManager {
 	public ArrayList<HashMap<Integer, Ball>> mlist = new ArrayList<HashMap<Integer, Ball>>();
 	/** The colours still on the grid. */
-	public ArrayList<Integer> BallColerNumList = new ArrayList<Integer>();
+	public ArrayList<Integer> ballColorNumList = new ArrayList<Integer>();
 
 	public boolean isHave(int color) {
-		return BallColerNumList.contains(color);
+		return ballColorNumList.contains(color);
 	}
 
 	public ArrayList<Integer> getBallColorNum() {
-		return BallColerNumList;
+		return ballColorNumList;
 	}
 
 	/** Top-left {x, y} of the cell at column, row. */

@@ -218,9 +218,9 @@ public class GameScene extends BaseScene implements OnTimeOverListener {
 	}
 
 	/* 生成随机数，用于决定预备球 */
-	private int radomNum(int collon) {
-		// Random.nextInt needs collon > 0, so the grid must report at least one colour.
-		return r.nextInt(collon);
+	private int randomNum(int count) {
+		// Random.nextInt needs count > 0, so the grid must report at least one colour.
+		return r.nextInt(count);
 	}
 
 	/* 获取出随机的颜色 */
@@ -237,7 +237,7 @@ public class GameScene extends BaseScene implements OnTimeOverListener {
 		for (int k = 0; k < 2; k++) {
 			if (shootBallList.size() < 2) {
 				shootBallList.add(gameControl.getGridManager()
-						.getBallColorNum().get(radomNum(num)));
+						.getBallColorNum().get(randomNum(num)));
 			}
 		}
 	}
@@ -252,8 +252,8 @@ public class GameScene extends BaseScene implements OnTimeOverListener {
 			if (getGameControl().isGameStart()) {
 				// Only aim points above y 665 are kept. onTimeOver fires at the last kept point.
 				if (pSceneTouchEvent.getY() < 665) {
-					gameControl.sceen_tmpX = pSceneTouchEvent.getX();
-					gameControl.sceen_tmpY = pSceneTouchEvent.getY();
+					gameControl.aimX = pSceneTouchEvent.getX();
+					gameControl.aimY = pSceneTouchEvent.getY();
 				}
 				shooterLayout.moveDirection(pSceneTouchEvent);
 			}
@@ -273,7 +273,7 @@ public class GameScene extends BaseScene implements OnTimeOverListener {
 	public void onTimeOver() {
 		// On timeout the ball goes toward the last recorded aim point. shootBall still checks
 		// whether shooting is allowed.
-		shootBall(gameControl.sceen_tmpX, gameControl.sceen_tmpY);// 超时后自动发射
+		shootBall(gameControl.aimX, gameControl.aimY);// 超时后自动发射
 	}
 
 	private void nextLevel() {

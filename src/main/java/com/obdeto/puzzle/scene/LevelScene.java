@@ -38,9 +38,9 @@ public class LevelScene extends BaseScene {
 
 	static ButtonEntity openLock;
 
-	NumLayout levelNum, goldNum, goidNum;
+	NumLayout levelNum, goldNum, priceNum;
 
-	PackerSprite x, goidTexture, goldTexture1;
+	PackerSprite x, priceTexture, goldTexture1;
 
 	int count = 0;
 
@@ -139,10 +139,10 @@ public class LevelScene extends BaseScene {
 	}
 
 	private void initGoldNum() {
-		int glodCount = Share.getGold(getActivity());
-		Log.d("levelScene", "glodCount:" + glodCount);
+		int goldCount = Share.getGold(getActivity());
+		Log.d("levelScene", "goldCount:" + goldCount);
 		detachChild(goldNum);
-		goldNum = new NumLayout(0, 0, glodCount, false, "font_gold2_num");
+		goldNum = new NumLayout(0, 0, goldCount, false, "font_gold2_num");
 		goldNum.setPosition(goldTexture1.getX() + 10, goldTexture1.getY() + 5);
 		attachChild(goldNum);
 
@@ -253,8 +253,8 @@ public class LevelScene extends BaseScene {
 		detachChild(x);
 		unregisterTouchArea(openLock);
 		detachChild(openLock);
-		detachChild(goidNum);
-		detachChild(goidTexture);
+		detachChild(priceNum);
+		detachChild(priceTexture);
 	}
 
 	private void initPayLevel(int k) {
@@ -269,20 +269,20 @@ public class LevelScene extends BaseScene {
 		openLock.setOnClickListener(onClickListener);
 		attachChild(openLock);
 
-		goidTexture = new PackerSprite(levels[k].getX(), levels[k].getY(), "ydmm_jb");
-		goidTexture.setPosition(levels[k].getX(), levels[k].getBottomY() - 10);
-		goidTexture.setScale(0.7f);
-		attachChild(goidTexture);
+		priceTexture = new PackerSprite(levels[k].getX(), levels[k].getY(), "ydmm_jb");
+		priceTexture.setPosition(levels[k].getX(), levels[k].getBottomY() - 10);
+		priceTexture.setScale(0.7f);
+		attachChild(priceTexture);
 
-		x = new PackerSprite(goidTexture.getRightX(), goidTexture.getCentreY() - 5, "gold_x");
+		x = new PackerSprite(priceTexture.getRightX(), priceTexture.getCentreY() - 5, "gold_x");
 		attachChild(x);
 
-		goidNum = new NumLayout(levels[k].getX(), levels[k].getCentreY(), 2000, false,
+		priceNum = new NumLayout(levels[k].getX(), levels[k].getCentreY(), 2000, false,
 				"font_gold2_num");
-		// goidNum takes its position from x.
-		goidNum.setPosition(x.getX(), x.getY());
-		goidNum.setScale(0.7f);
-		attachChild(goidNum);
+		// priceNum takes its position from x.
+		priceNum.setPosition(x.getX(), x.getY());
+		priceNum.setScale(0.7f);
+		attachChild(priceNum);
 	}
 
 	private void changeButton() {

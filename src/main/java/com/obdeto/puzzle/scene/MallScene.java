@@ -41,10 +41,10 @@ public class MallScene extends BaseScene{
 		pay.setOnClickListener(onClickListener);
 		this.attachChild(pay);
 		
-		intiGoldNUm();
+		initGoldNum();
 	}
 	
-	private void intiGoldNUm(){
+	private void initGoldNum(){
 		this.detachChild(numLayout);
 		numLayout = new NumLayout(0, 0, Share.getGold(getActivity()), false, "font_gold1_num");
 		numLayout.setPosition(layout.getCentreX()+20, layout.getY()-245);
@@ -105,7 +105,7 @@ public class MallScene extends BaseScene{
 			}else if(payCode.equals(MMSDK.APP_CODE[6])){
 				Share.setGold(getActivity(), Share.getGold(getActivity())+MMSDK.GOLD_CODE[6]);
 			}
-			intiGoldNUm();
+			initGoldNum();
 		}
 
 		@Override
