@@ -336,7 +336,7 @@ public class GameControl {
 	public void deleteBall(final ArrayList<Ball> delList,
 			final GridManager gm, final GameScene scene) {
 		for (int i = 0; i < delList.size(); i++) {
-			final Ball delBall = (Ball) delList.get(i);
+			final Ball delBall = delList.get(i);
 			// The grid slot is cleared at once, so win and drop checks see the removal before the
 			// fade ends.
 			gm.mlist.get(delBall.row).put(delBall.col, null);
@@ -364,7 +364,7 @@ public class GameControl {
 					@Override
 					public void run() {
 						for (int i = 0; i < delList.size(); i++) {
-							final Ball delBall = (Ball) delList.get(i);
+							final Ball delBall = delList.get(i);
 
 							PackerSprite asmall = (PackerSprite) delBall
 									.getFirstChild();
@@ -386,7 +386,7 @@ public class GameControl {
 					@Override
 					public void run() {
 						for (int i = 0; i < delList.size(); i++) {
-							final Ball delBall = (Ball) delList.get(i);
+							final Ball delBall = delList.get(i);
 							delBall.detachChildren();
 							delBall.clearEntityModifiers();
 							scene.detachChild(delBall);

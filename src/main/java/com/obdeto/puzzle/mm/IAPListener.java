@@ -72,7 +72,7 @@ public class IAPListener implements OnPurchaseListener {
     /*** 初始化的结果回调*/
     public void onInitFinish(int code) {
         // The init result goes to the handler as message 10000, with its reason text in msg.obj.
-        Message msg = iapHandler.obtainMessage(10000);
+        Message msg = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
         String message = "初始化结果：" + Purchase.getReason(code);
         msg.obj = message;
         msg.sendToTarget();
